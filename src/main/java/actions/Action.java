@@ -1,0 +1,6 @@
+/* A caller's block that produces no value. */
+package actions;
+
+public interface Action {
+    void perform() throws Exception;
+}

@@ -1,0 +1,5 @@
+/* Hears of a scheduled transport event. */
+package analytics;
+
+public interface ScheduleCallback {
+}

@@ -1,0 +1,5 @@
+/* The options of a frame request. */
+package apis;
+
+public class RequestOptions {
+}

@@ -1,0 +1,6 @@
+/* Hears that an AudioTrack was released. */
+package audio;
+
+public interface ReleaseListener {
+    void onReleased();
+}

@@ -1,0 +1,5 @@
+/* A backend that transport events are sent through. */
+package backend;
+
+public interface TransportBackend {
+}

@@ -1,0 +1,5 @@
+/* The job that a launched block belongs to. */
+package coroutines;
+
+public class JobHandle {
+}

@@ -1,0 +1,6 @@
+/* A caller's block that produces one value. */
+package functions;
+
+public interface Producer {
+    Object invoke();
+}

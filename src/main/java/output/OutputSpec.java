@@ -1,0 +1,5 @@
+/* Where a frame's output goes. */
+package output;
+
+public class OutputSpec {
+}

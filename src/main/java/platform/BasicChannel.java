@@ -1,0 +1,22 @@
+/* Sends encoded messages on a named channel and decodes the answers. */
+package platform;
+
+public class BasicChannel {
+    public final messaging.Messenger messenger;
+    public final String name;
+    public final messaging.Codec codec;
+
+    public BasicChannel(messaging.Messenger messenger, String name, messaging.Codec codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+    }
+
+    public void send(Object message, Reply reply) {
+        messenger.send(name, codec.encode(message), answer -> reply.reply(codec.decode(answer)));
+    }
+
+    public interface Reply {
+        void reply(Object reply);
+    }
+}

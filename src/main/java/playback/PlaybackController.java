@@ -1,0 +1,5 @@
+/* The player as analytics sees it. */
+package playback;
+
+public interface PlaybackController {
+}

@@ -1,0 +1,5 @@
+/* What is known of one route. */
+package router;
+
+public class RouteInfo {
+}

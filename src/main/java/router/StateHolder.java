@@ -1,0 +1,6 @@
+/* Holds a session's state. */
+package router;
+
+public class StateHolder {
+    public Object state;
+}

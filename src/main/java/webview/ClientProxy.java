@@ -1,0 +1,6 @@
+/* A WebView client that tells Dart of its events through its api. */
+package webview;
+
+public class ClientProxy {
+    public ClientApi api;
+}

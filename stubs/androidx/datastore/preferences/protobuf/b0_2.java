@@ -1,0 +1,11 @@
+/* Stands in for outside code: builds a channel's error answer. */
+package androidx.datastore.preferences.protobuf;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class b0_2 {
+    public static List B(String code, String message, Object details) {
+        return Arrays.asList(code, message, details);
+    }
+}

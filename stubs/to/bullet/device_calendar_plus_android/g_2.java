@@ -1,0 +1,19 @@
+/* Stands in for outside code: the calendar plugin's callback. */
+package to.bullet.device_calendar_plus_android;
+
+public final class g_2 {
+    public final int typeId;
+    public Object result;
+
+    public g_2(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public void invoke(Object value) {
+        switch (typeId) {
+            case 5:
+                result = value;
+                return;
+        }
+    }
+}
