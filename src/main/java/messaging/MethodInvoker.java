@@ -4,17 +4,13 @@ package messaging;
 import java.util.Arrays;
 
 public class MethodInvoker {
-    public final Messenger messenger;
-    public final String name;
-    public final Codec codec;
+    public final platform.BasicChannel channel;
 
     public MethodInvoker(Messenger messenger, String name, Codec codec) {
-        this.messenger = messenger;
-        this.name = name;
-        this.codec = codec;
+        this.channel = new platform.BasicChannel(messenger, name, codec, null);
     }
 
     public void invokeMethod(String method, Object arguments, CallResult result) {
-        messenger.send(name, codec.encode(Arrays.asList(method, arguments)), result == null ? null : reply -> result.success(codec.decode(reply)));
+        channel.send(Arrays.asList(method, arguments), result == null ? null : result::success);
     }
 }

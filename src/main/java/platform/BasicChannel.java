@@ -1,4 +1,4 @@
-/* Sends encoded messages on a named channel and decodes the answers. */
+/* Sends encoded messages on a named channel and hands the decoded answers to a reply, if any. */
 package platform;
 
 public class BasicChannel {
@@ -13,7 +13,7 @@ public class BasicChannel {
     }
 
     public void send(Object message, Reply reply) {
-        messenger.send(name, codec.encode(message), answer -> reply.reply(codec.decode(answer)));
+        messenger.send(name, codec.encode(message), reply == null ? null : answer -> reply.reply(codec.decode(answer)));
     }
 
     public interface Reply {
