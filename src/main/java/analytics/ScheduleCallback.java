@@ -2,4 +2,5 @@
 package analytics;
 
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }

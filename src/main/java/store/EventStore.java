@@ -1,10 +1,7 @@
 /* Keeps the scheduled events of each context. */
 package store;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import transport.EventContext;
 import transport.TransportEvent;

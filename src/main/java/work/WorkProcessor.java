@@ -3,10 +3,7 @@ package work;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class WorkProcessor {
     public static final String TAG = "WorkProcessor";

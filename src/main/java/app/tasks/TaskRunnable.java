@@ -64,6 +64,8 @@ public final class TaskRunnable implements Runnable {
      * record of which type each slot must hold.
      */
     public final Object arg1, arg2, arg3;
+    // Case 6 tells it null once the event is scheduled, else the error.
+    public analytics.ScheduleCallback callback;
 
     /**
      * Used for cases 21 and 22, where the caller passes the typeId. extra becomes request options
@@ -85,6 +87,7 @@ public final class TaskRunnable implements Runnable {
         this.arg1 = scheduler;
         this.arg2 = context;
         this.arg3 = event;
+        this.callback = callback;
     }
 
     /**
@@ -346,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                     if (registeredBackend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         // The registered backend decorates the event first. The decorated event is
                         // what ScheduledAction(3) hands to the guard's runCritical.
@@ -354,11 +357,13 @@ public final class TaskRunnable implements Runnable {
                         sync.SyncGuard guard = scheduler.guard;
                         jobs.ScheduledAction action = new jobs.ScheduledAction(scheduler, context, decorated, 3);
                         ((store.EventStore) guard).runCritical(action);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     // Any exception is logged and not rethrown, so the executor thread running
                     // this task keeps going.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
                 return;
             }

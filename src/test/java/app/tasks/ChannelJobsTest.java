@@ -2,18 +2,14 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
-import android.webkit.ClientCertRequest;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
+import android.webkit.*;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import apis.ApiRegistrar;
 import bridge.ChannelPlugin;

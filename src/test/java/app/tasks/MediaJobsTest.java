@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.*;
 import android.os.*;
 
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;

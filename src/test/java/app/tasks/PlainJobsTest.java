@@ -113,15 +113,18 @@ public class PlainJobsTest {
         scheduling.EventScheduler scheduler = new scheduling.EventScheduler(Map.of("cct", backend), store);
         var context = new EventContext();
         context.backendName = "cct";
-        new TaskRunnable(scheduler, context, null, new TransportEvent("payload", Map.of("app", "1"))).run();
+        List<Exception> heard = new ArrayList<>();
+        new TaskRunnable(scheduler, context, heard::add, new TransportEvent("payload", Map.of("app", "1"))).run();
         TransportEvent stored = store.events.get(context).get(0);
         assertEquals("payload", stored.payload);
         assertEquals(Map.of("app", "1", "backend", "default"), stored.metadata);
-        // An unregistered backend persists nothing and throws nothing.
+        // An unregistered backend persists nothing and throws nothing: the callback hears it.
         var unknown = new EventContext();
         unknown.backendName = "missing";
-        new TaskRunnable(scheduler, unknown, null, stored).run();
+        new TaskRunnable(scheduler, unknown, heard::add, stored).run();
         assertEquals(Set.of(context), store.events.keySet());
+        assertNull(heard.get(0));
+        assertTrue(heard.get(1) instanceof IllegalArgumentException);
     }
 
     @Test
