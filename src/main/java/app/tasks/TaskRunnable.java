@@ -30,11 +30,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -96,7 +93,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(capture.CaptureSession captureSession, config.Options options, futures.ResultCompleter completer) {
         this.typeId = 8;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.arg1 = captureSession;
         this.arg2 = options;
         this.arg3 = completer;
@@ -107,7 +103,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(processing.ProcessorSession processorSession, config.Options options, futures.ResultCompleter completer) {
         this.typeId = 10;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.arg1 = processorSession;
         this.arg2 = options;
         this.arg3 = completer;
@@ -383,7 +378,6 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 capture.CaptureSession captureSession = (capture.CaptureSession) this.arg1;
                 config.Options options = (config.Options) this.arg2;
-                Map emptyMap = Collections.EMPTY_MAP;
                 futures.ResultCompleter completer = (futures.ResultCompleter) this.arg3;
                 try {
                     // Success completes the future with null. Only a RuntimeException is routed to
@@ -401,7 +395,6 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 processing.ProcessorSession processorSession = (processing.ProcessorSession) this.arg1;
                 config.Options options = (config.Options) this.arg2;
-                Map emptyMap = Collections.EMPTY_MAP;
                 futures.ResultCompleter completer = (futures.ResultCompleter) this.arg3;
                 try {
                     // Same flow as case 8, applied to the processor session's delegate.
@@ -464,7 +457,6 @@ public final class TaskRunnable implements Runnable {
                 platform.PushMessage message = (platform.PushMessage) this.arg1;
                 Context context = (Context) this.arg2;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.arg3;
-                HashMap receiverMessages = FlutterFirebaseMessagingReceiver.a;
                 try {
                     // Only messages that carry a notification are stored.
                     if (message.getNotification() != null) {
