@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
             // A runner already exists for this spec id. The new token is merged into it or passed
             // on, and no second runner is started.
             if (enqueued) {
-                Set tokens = (Set) processor.startTokens.get(workSpecId);
+                Set tokens = processor.startTokens.get(workSpecId);
                 // The first stored token stands for the whole set, because sets are only put in
                 // below with one token. Example: a generation-2 run is active and a generation-2
                 // token arrives, so it joins the set. A generation-3 token instead goes to
@@ -351,7 +351,7 @@ public final class TaskRunnable implements Runnable {
                         transport.TransportEvent decorated = ((backends.DefaultBackend) registeredBackend).decorate(event);
                         sync.SyncGuard guard = scheduler.guard;
                         jobs.ScheduledAction action = new jobs.ScheduledAction(scheduler, context, decorated, 3);
-                        ((store.EventStore) guard).runCritical(action);
+                        guard.runCritical(action);
                         callback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -434,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (loader.lock) {
                         loader.executor = executor;
                     }
-                    ((emojiload.MetadataLoader) result.loader).load(new emojiload.LoadCallbackWrapper(callback, executor));
+                    loader.load(new emojiload.LoadCallbackWrapper(callback, executor));
                 } catch (Throwable t) {
                     // On failure, the callback hears the error and the executor is shut down. On
                     // success the executor stays running for the wrapped callback.
