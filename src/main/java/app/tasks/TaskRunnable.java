@@ -485,12 +485,7 @@ public final class TaskRunnable implements Runnable {
                         if (priority == null) {
                             priority = bundle.getString("google.priority");
                         }
-                        boolean highPriority = false;
-                        if ("high".equals(priority)) {
-                            highPriority = true;
-                        } else {
-                            "normal".equals(priority);
-                        }
+                        boolean highPriority = "high".equals(priority);
                         FlutterFirebaseMessagingBackgroundService.d(context, intent, highPriority);
                     }
                 } finally {
