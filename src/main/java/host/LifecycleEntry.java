@@ -3,9 +3,9 @@ package host;
 
 public class LifecycleEntry {
     private final String key;
-    private final androidx.lifecycle.C_2 lifecycle;
+    private final androidx.lifecycle.Lifecycle lifecycle;
 
-    public LifecycleEntry(String key, androidx.lifecycle.C_2 lifecycle) {
+    public LifecycleEntry(String key, androidx.lifecycle.Lifecycle lifecycle) {
         this.key = key;
         this.lifecycle = lifecycle;
     }
@@ -14,7 +14,7 @@ public class LifecycleEntry {
         return key;
     }
 
-    public androidx.lifecycle.C_2 getLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycle() {
         return lifecycle;
     }
 }

@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ArrayList entries = (ArrayList) this.arg1;
-                androidx.lifecycle.E_2 observer = (androidx.lifecycle.E_2) this.arg2;
+                androidx.lifecycle.LifecycleObserver observer = (androidx.lifecycle.LifecycleObserver) this.arg2;
                 String key = (String) this.arg3;
                 try {
                     Object found = null;
@@ -297,12 +297,12 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     host.LifecycleEntry match = (host.LifecycleEntry) found;
-                    // When a match has a non-null lifecycle, the observer is handed to its j
-                    // method. With no match, nothing happens.
+                    // When a match has a non-null lifecycle, the observer is added to it. With no
+                    // match, nothing happens.
                     if (match != null) {
-                        androidx.lifecycle.C_2 lifecycle = match.getLifecycle();
+                        androidx.lifecycle.Lifecycle lifecycle = match.getLifecycle();
                         if (lifecycle != null) {
-                            lifecycle.j(observer);
+                            lifecycle.addObserver(observer);
                         }
                     }
                 } catch (IllegalArgumentException ignored) {

@@ -32,12 +32,20 @@ import transition.*;
 public class AndroidJobsTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
+    // A lifecycle that keeps the observers added to it.
+    static class ListLifecycle extends Lifecycle {
+        final List<LifecycleObserver> observers = new ArrayList<>();
+        public void addObserver(LifecycleObserver observer) { observers.add(observer); }
+        public void removeObserver(LifecycleObserver observer) { }
+        public State getCurrentState() { return State.CREATED; }
+    }
+
     @Test
     public void observerGoesToTheEntryWithTheKey() {
-        var first = new C_2();
-        var second = new C_2();
+        var first = new ListLifecycle();
+        var second = new ListLifecycle();
         ArrayList<Object> entries = new ArrayList<>(List.of(new host.LifecycleEntry("a", first), new host.LifecycleEntry("b", second)));
-        var observer = new E_2() { };
+        var observer = new LifecycleObserver() { };
         new TaskRunnable(entries, observer, "b", 4).run();
         new TaskRunnable(entries, observer, "none", 4).run();
         assertEquals(List.of(), first.observers);
