@@ -2,7 +2,7 @@
 package to.bullet.device_calendar_plus_android;
 
 public class DeviceCalendarPlusAndroidPlugin {
-    public static void c(functions.Producer producer, DeviceCalendarPlusAndroidPlugin plugin, messaging.CallResult result) {
+    public static void answerCall(functions.Producer producer, DeviceCalendarPlusAndroidPlugin plugin, messaging.CallResult result) {
         Object value;
         try {
             value = producer.invoke();

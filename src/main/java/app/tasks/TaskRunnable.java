@@ -486,7 +486,7 @@ public final class TaskRunnable implements Runnable {
                             priority = bundle.getString("google.priority");
                         }
                         boolean highPriority = "high".equals(priority);
-                        FlutterFirebaseMessagingBackgroundService.d(context, intent, highPriority);
+                        FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context, intent, highPriority);
                     }
                 } finally {
                     // The broadcast is always finished, even when storing or dispatching throws.
@@ -495,7 +495,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15:
-                DeviceCalendarPlusAndroidPlugin.c((functions.Producer) this.arg1, (DeviceCalendarPlusAndroidPlugin) this.arg2, (messaging.CallResult) this.arg3);
+                DeviceCalendarPlusAndroidPlugin.answerCall((functions.Producer) this.arg1, (DeviceCalendarPlusAndroidPlugin) this.arg2, (messaging.CallResult) this.arg3);
                 return;
             case 16: {
                 platform.IntentHandler handler = (platform.IntentHandler) this.arg1;

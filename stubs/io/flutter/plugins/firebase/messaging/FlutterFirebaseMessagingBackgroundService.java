@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class FlutterFirebaseMessagingBackgroundService extends Service {
-    public static void d(Context context, Intent intent, boolean highPriority) {
+    public static void enqueueMessageProcessing(Context context, Intent intent, boolean highPriority) {
         context.startService(intent.putExtra("highPriority", highPriority));
     }
 
