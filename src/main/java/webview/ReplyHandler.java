@@ -3,9 +3,9 @@ package webview;
 
 public final class ReplyHandler implements platform.BasicChannel.Reply {
     public final int typeId;
-    public final to.bullet.device_calendar_plus_android.g_2 callback;
+    public final to.bullet.device_calendar_plus_android.ReplyCallback callback;
 
-    public ReplyHandler(int typeId, to.bullet.device_calendar_plus_android.g_2 callback) {
+    public ReplyHandler(int typeId, to.bullet.device_calendar_plus_android.ReplyCallback callback) {
         this.typeId = typeId;
         this.callback = callback;
     }

@@ -602,12 +602,12 @@ public final class TaskRunnable implements Runnable {
                 WebView view = (WebView) this.arg2;
                 ClientCertRequest request = (ClientCertRequest) this.arg3;
                 webview.ClientApi api = clientProxy.api;
-                to.bullet.device_calendar_plus_android.g_2 reply = new to.bullet.device_calendar_plus_android.g_2(5);
+                to.bullet.device_calendar_plus_android.ReplyCallback reply = new to.bullet.device_calendar_plus_android.ReplyCallback(5);
                 ApiRegistrar registrar = api.registrar;
-                // When the proxy is unknown to the registrar's instance manager, b0_2.B is called
-                // with a missing-instance error and nothing is sent.
+                // When the proxy is unknown to the registrar's instance manager, ChannelErrors.error
+                // is called with a missing-instance error and nothing is sent.
                 if (!((webview.InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.datastore.preferences.protobuf.b0_2.B("missing-instance-error",
+                    androidx.datastore.preferences.protobuf.ChannelErrors.error("missing-instance-error",
                             "Callback to `WebViewClient.onReceivedClientCertRequest` failed because native instance was not in the instance manager.",
                             "");
                 } else {
@@ -626,11 +626,11 @@ public final class TaskRunnable implements Runnable {
                 WebView view = (WebView) this.arg2;
                 WebResourceRequest request = (WebResourceRequest) this.arg3;
                 webview.ClientApi api = clientProxy.api;
-                to.bullet.device_calendar_plus_android.g_2 reply = new to.bullet.device_calendar_plus_android.g_2(5);
+                to.bullet.device_calendar_plus_android.ReplyCallback reply = new to.bullet.device_calendar_plus_android.ReplyCallback(5);
                 ApiRegistrar registrar = api.registrar;
                 // Same guard as case 23. Any typeId that no other case matches ends up here.
                 if (!((webview.InstanceManager) registrar.instanceManager).containsInstance(clientProxy)) {
-                    androidx.datastore.preferences.protobuf.b0_2.B("missing-instance-error",
+                    androidx.datastore.preferences.protobuf.ChannelErrors.error("missing-instance-error",
                             "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.",
                             "");
                 } else {

@@ -4,8 +4,8 @@ package androidx.datastore.preferences.protobuf;
 import java.util.Arrays;
 import java.util.List;
 
-public final class b0_2 {
-    public static List B(String code, String message, Object details) {
+public final class ChannelErrors {
+    public static List error(String code, String message, Object details) {
         return Arrays.asList(code, message, details);
     }
 }

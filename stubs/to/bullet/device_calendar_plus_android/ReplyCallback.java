@@ -1,11 +1,11 @@
 /* Stands in for outside code: the calendar plugin's callback. */
 package to.bullet.device_calendar_plus_android;
 
-public final class g_2 {
+public final class ReplyCallback {
     public final int typeId;
     public Object result;
 
-    public g_2(int typeId) {
+    public ReplyCallback(int typeId) {
         this.typeId = typeId;
     }
 
