@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import util.LoadCallback;
 
-public class FontMetadataLoader implements MetadataLoader {
+public class FontMetadataLoader {
     public final Object lock = new Object();
     public Executor executor;
     public final Context context;
@@ -21,7 +21,6 @@ public class FontMetadataLoader implements MetadataLoader {
         this.authority = authority;
     }
 
-    @Override
     public void load(LoadCallback callback) {
         Executor target;
         synchronized (lock) {
